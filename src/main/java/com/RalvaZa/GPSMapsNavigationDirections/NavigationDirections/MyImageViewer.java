@@ -1,0 +1,227 @@
+package com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.util.TypedValue;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.GPSMapNavigation.GpsrouteFindermapnavigation.R;
+import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper;
+import com.a.a.b.c_2;
+import com.a.a.b.d_2;
+import com.a.a.b.e_2;
+
+import java.util.ArrayList;
+
+import mywork.FullScreenViewActivity;
+import mywork.GalleryUtils;
+import mywork.GridImageAdapter;
+
+/**
+ * Grid of gallery images in three fixed columns, plus an optional two-app promotion strip shown
+ * only when online.
+ */
+public class MyImageViewer extends e {
+	private GridImageAdapter imageAdapter;
+	private GalleryUtils galleryHelper;
+	private ArrayList<String> imagePaths = new ArrayList<String>();
+	private int columnWidth;
+	private GridView gridView;
+	d_2 imageLoader;
+	c_2 displayOptions;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.activity_my_imageview);
+		d().a().a(true);
+
+		imageLoader = d_2.a();
+		imageLoader.a(e_2.a(this));
+		c_2.a_2 builder = new c_2.a_2();
+		builder.b = R.drawable.appicon;
+		builder.c = R.drawable.appicon;
+		builder.a = R.drawable.appicon;
+		builder.h = true;
+		builder.i = true;
+		displayOptions = builder.a();
+		ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+		boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+
+		// isLoaded is called before the null test, so the test cannot stop a null dereference.
+		if (isConnected && AdHelper.interstitial.isLoaded() && AdHelper.interstitial != null) {
+			AdHelper.interstitial.show();
+		} 
+		try {
+			gridView = (GridView) findViewById(R.id.grid_view);
+			galleryHelper = new GalleryUtils(this);
+			Resources r = getResources();
+			float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, r.getDisplayMetrics());
+			// Four paddings cover the left and right edges and the two gaps between three columns.
+			// For example, a 1080 px screen with 8 dp = 24 px leaves 984 px, so each column is 328
+			// px.
+			float totalSpaceDp = galleryHelper.getScreenWidth() - (padding * 4);
+			columnWidth = (int) (totalSpaceDp / 3);
+			gridView.setNumColumns(3);
+			gridView.setColumnWidth(columnWidth);
+			gridView.setStretchMode(GridView.NO_STRETCH);
+			gridView.setPadding((int) padding, (int) padding, (int) padding,
+					(int) padding);
+			gridView.setHorizontalSpacing((int) padding);
+			gridView.setVerticalSpacing((int) padding);
+			imagePaths = galleryHelper.getFilePaths();
+			imageAdapter = new GridImageAdapter(this, imagePaths, columnWidth);
+			gridView.setAdapter(imageAdapter);
+			gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				@Override
+				public void onItemClick(AdapterView parent, View view, int position, long id)
+				{
+					Intent i = new Intent(MyImageViewer.this, FullScreenViewActivity.class);
+					// Only the grid position is passed, so FullScreenViewActivity has to resolve
+					// the same path list in the same order.
+					i.putExtra("position", position);
+					startActivity(i);
+				}
+			});
+		} catch (Exception e) 
+		{
+			e.printStackTrace();
+		}
+		LinearLayout adsLayout = (LinearLayout)findViewById(R.id.ad_layout);
+		ConnectivityManager cm2 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetwork2 = cm2.getActiveNetworkInfo();
+		boolean isConnected2 = activeNetwork2 != null && activeNetwork2.isConnected();	
+		// The code reads index 1 of each list, so at least two entries are needed. With only one,
+		// get(1) throws; the catch below then leaves the strip visible but only partly filled.
+		if (isConnected2 && HomeScreen.productNames.size() > 0) 
+		{
+				adsLayout.setVisibility(View.VISIBLE);
+				try {
+					final ArrayList<String> productNames = HomeScreen.productNames;
+					final ArrayList<String> appNames = HomeScreen.appNames;
+					final ArrayList<String> appUrls = HomeScreen.appUrls;
+					ImageView appicon1 = (ImageView) findViewById(R.id.appiconad1);
+					TextView appname1 = (TextView) findViewById(R.id.appname1);
+					ImageView appicon2 = (ImageView) findViewById(R.id.appiconad2);
+					TextView appname2 = (TextView) findViewById(R.id.appname2);
+					appname1.setSelected(true); 
+					appname2.setSelected(true); 
+					loadThumbnail(appicon1,productNames.get(0));
+					loadThumbnail(appicon2,productNames.get(1));
+					appname1.setText(appNames.get(0));
+					appname2.setText(appNames.get(1));
+
+
+					appicon1.setOnClickListener(new View.OnClickListener() {
+
+						public void onClick(View v) {
+
+								Uri uri = Uri.parse(appUrls.get(0));
+								Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+								// NO_HISTORY keeps the store page off the back stack, and
+								// MULTIPLE_TASK opens it in its own task.
+								goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);        
+								try {
+									startActivity(goToMarket);
+								} catch (ActivityNotFoundException e) {
+									// This fallback sends the same URI with no flags, so it is
+									// reached only if that plain view intent can be resolved.
+									startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrls.get(0))));
+								}
+
+							}
+
+
+					});
+					appicon2.setOnClickListener(new View.OnClickListener() {
+
+						public void onClick(View v) {
+
+							
+								Uri uri = Uri.parse(appUrls.get(1));
+								Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+								goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);        
+								try {
+									startActivity(goToMarket);
+								} catch (ActivityNotFoundException e) {
+									startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrls.get(1))));
+								}
+
+
+					
+						}
+
+
+					});
+				}
+				catch (Exception e) {
+					e.printStackTrace();
+				}
+		} else {
+			adsLayout.setVisibility(View.GONE);
+		}
+	}
+	private void loadThumbnail(ImageView view,String url) {
+		// Thumbnail names are relative to HomeScreen.imageBaseUrl. Every callback only defers to
+		// the base listener.
+		d_2.a().a(HomeScreen.imageBaseUrl+url, view, displayOptions, new com.a.a.b.f.c() {
+			@Override
+			public void a(String imageUri, View imageView) {
+				super.a(imageUri, imageView);
+			}
+			@Override
+			public void a(String imageUri, View imageView, Bitmap loadedImage) {
+				super.a(imageUri, imageView, loadedImage);
+			}
+			@Override
+			public void a(String imageUri, View imageView, com.a.a.b.a.b failReason) {
+				super.a(imageUri, imageView, failReason);
+			}
+			@Override
+			public void b(String imageUri, View imageView) {
+				super.b(imageUri, imageView);
+			}
+		});
+	}
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)  
+	{
+		// Only the home button is consumed here; all other items go to the superclass.
+		boolean result = false;
+		switch (item.getItemId()) {
+
+
+		case android.R.id.home:
+			result = true;
+			finish();
+			break;
+		default:
+			result = super.onOptionsItemSelected(item);
+			break;
+		}      
+		return result;
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+
+}
