@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,16 +18,16 @@ import android.widget.Toast;
 
 import com.GPSMapNavigation.GpsrouteFindermapnavigation.R;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.imagedata.ImageHolder;
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 /**
  * Lets the user rotate, flip and crop the shared ImageHolder.bitmap, then hands the crop to
  * EditorActivity through ImageHolder.croppedImage.
  */
-public class CropActivity extends e {
+public class CropActivity extends AppCompatActivity {
 	CropImageView cropView;
 	Bitmap croppedBitmap;
 	ImageView leftRotateButton;
@@ -42,14 +42,14 @@ public class CropActivity extends e {
 	Matrix transformMatrix;
 	int imageWidth;
 	int imageHeight;
-	d_2 imageLoader;
-	c_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_crop);		
-		d().a().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		leftRotateButton=(ImageView)findViewById(R.id.iv_left); 
 		rightRotateButton=(ImageView)findViewById(R.id.iv_right);
 		cropView=(CropImageView)findViewById(R.id.cropImageView);
@@ -127,15 +127,15 @@ public class CropActivity extends e {
 				Toast.makeText(getApplicationContext(), "Select Image", Toast.LENGTH_SHORT).show();
 			}
 		});	
-		imageLoader = d_2.a();
-		imageLoader.a(e_2.a(this));
-		c_2.a_2 builder = new c_2.a_2();
-		builder.b = R.drawable.appicon;
-		builder.c = R.drawable.appicon;
-		builder.a = R.drawable.appicon;
-		builder.h = true;
-		builder.i = true;
-		displayOptions = builder.a();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+		builder.showImageForEmptyUri(R.drawable.appicon);
+		builder.showImageOnFail(R.drawable.appicon);
+		builder.showImageOnLoading(R.drawable.appicon);
+		builder.cacheInMemory(true);
+		builder.cacheOnDisk(true);
+		displayOptions = builder.build();
 		LinearLayout adsLayout = (LinearLayout)findViewById(R.id.ad_layout);
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();

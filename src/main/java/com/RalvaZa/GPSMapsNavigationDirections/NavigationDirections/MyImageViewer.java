@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,10 +21,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.GPSMapNavigation.GpsrouteFindermapnavigation.R;
+import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.Fragment.Recommanded1;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper;
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 
@@ -36,38 +39,38 @@ import mywork.GridImageAdapter;
  * Grid of gallery images in three fixed columns, plus an optional two-app promotion strip shown
  * only when online.
  */
-public class MyImageViewer extends e {
+public class MyImageViewer extends AppCompatActivity {
 	private GridImageAdapter imageAdapter;
 	private GalleryUtils galleryHelper;
 	private ArrayList<String> imagePaths = new ArrayList<String>();
 	private int columnWidth;
 	private GridView gridView;
-	d_2 imageLoader;
-	c_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_my_imageview);
-		d().a().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		imageLoader = d_2.a();
-		imageLoader.a(e_2.a(this));
-		c_2.a_2 builder = new c_2.a_2();
-		builder.b = R.drawable.appicon;
-		builder.c = R.drawable.appicon;
-		builder.a = R.drawable.appicon;
-		builder.h = true;
-		builder.i = true;
-		displayOptions = builder.a();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+		builder.showImageForEmptyUri(R.drawable.appicon);
+		builder.showImageOnFail(R.drawable.appicon);
+		builder.showImageOnLoading(R.drawable.appicon);
+		builder.cacheInMemory(true);
+		builder.cacheOnDisk(true);
+		displayOptions = builder.build();
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 
 		// isLoaded is called before the null test, so the test cannot stop a null dereference.
-		if (isConnected && AdHelper.interstitial.isLoaded() && AdHelper.interstitial != null) {
-			AdHelper.interstitial.show();
+		if (isConnected && AdHelper.interstitialAd.isLoaded() && AdHelper.interstitialAd != null) {
+			AdHelper.interstitialAd.show();
 		} 
 		try {
 			gridView = (GridView) findViewById(R.id.grid_view);
@@ -179,24 +182,24 @@ public class MyImageViewer extends e {
 		}
 	}
 	private void loadThumbnail(ImageView view,String url) {
-		// Thumbnail names are relative to HomeScreen.imageBaseUrl. Every callback only defers to
+		// Thumbnail names are relative to Recommanded1.imageBaseUrl. Every callback only defers to
 		// the base listener.
-		d_2.a().a(HomeScreen.imageBaseUrl+url, view, displayOptions, new com.a.a.b.f.c() {
+		ImageLoader.getInstance().displayImage(Recommanded1.imageBaseUrl+url, view, displayOptions, new SimpleImageLoadingListener() {
 			@Override
-			public void a(String imageUri, View imageView) {
-				super.a(imageUri, imageView);
+			public void onLoadingStarted(String imageUri, View imageView) {
+				super.onLoadingStarted(imageUri, imageView);
 			}
 			@Override
-			public void a(String imageUri, View imageView, Bitmap loadedImage) {
-				super.a(imageUri, imageView, loadedImage);
+			public void onLoadingComplete(String imageUri, View imageView, Bitmap loadedImage) {
+				super.onLoadingComplete(imageUri, imageView, loadedImage);
 			}
 			@Override
-			public void a(String imageUri, View imageView, com.a.a.b.a.b failReason) {
-				super.a(imageUri, imageView, failReason);
+			public void onLoadingFailed(String imageUri, View imageView, FailReason failReason) {
+				super.onLoadingFailed(imageUri, imageView, failReason);
 			}
 			@Override
-			public void b(String imageUri, View imageView) {
-				super.b(imageUri, imageView);
+			public void onLoadingCancelled(String imageUri, View imageView) {
+				super.onLoadingCancelled(imageUri, imageView);
 			}
 		});
 	}

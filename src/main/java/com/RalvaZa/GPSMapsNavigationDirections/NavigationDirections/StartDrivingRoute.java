@@ -3,7 +3,7 @@ package com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.GPSMapNavigation.GpsrouteFindermapnavigation.R;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper;
 
-public class StartDrivingRoute extends e{
+public class StartDrivingRoute extends AppCompatActivity{
 	Button startButton;
 	AutoCompleteTextView destinationField;
 	AutoCompleteTextView fromField;
@@ -21,8 +21,8 @@ public class StartDrivingRoute extends e{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.driving_route_layout);
 		// isLoaded runs before the null check, so a null interstitial throws here.
-		if (AdHelper.interstitial.isLoaded() && AdHelper.interstitial != null) {
-			AdHelper.interstitial.show();
+		if (AdHelper.interstitialAd.isLoaded() && AdHelper.interstitialAd != null) {
+			AdHelper.interstitialAd.show();
 		} 
 		fromField=(AutoCompleteTextView)findViewById(R.id.loc_from);
 		destinationField=(AutoCompleteTextView)findViewById(R.id.loc_to);

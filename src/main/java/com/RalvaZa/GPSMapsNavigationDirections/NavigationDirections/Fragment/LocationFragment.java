@@ -47,7 +47,7 @@ public final class LocationFragment extends Fragment implements LocationListener
 
     String[] menuTitles = {"Gps Route Finder", "My Location", "Driving Route",};
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_main, container, false);
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
@@ -275,7 +275,7 @@ public final class LocationFragment extends Fragment implements LocationListener
      * the requested array.
      */
     @Override
-    public final void a(final int code, final int[] results) {
+    public final void onRequestPermissionsResult(final int code, final String[] permissions, final int[] results) {
         if (code == permissionRequestCode) {
 
             if (results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {

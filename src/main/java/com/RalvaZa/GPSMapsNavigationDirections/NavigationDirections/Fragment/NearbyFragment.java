@@ -50,7 +50,7 @@ public final class NearbyFragment extends Fragment {
     };
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_main, container, false);
         gridView = (GridView) v.findViewById(R.id.gridview);
         placesAdapter = new PlaceGridAdapter(getActivity());

@@ -21,9 +21,9 @@ import android.widget.GridView;
 import com.GPSMapNavigation.GpsrouteFindermapnavigation.R;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedState;
-import com.image.loader.core.DisplayImageOptions;
-import com.image.loader.core.ImageLoader;
-import com.image.loader.core.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,14 +64,14 @@ public class Recommanded1 extends AppCompatActivity {
         // The shared ImageLoader is initialised again on every onCreate, with the app icon as
         // placeholder for loading, empty-URI and failed images.
         imageLoader = ImageLoader.getInstance();
-        ImageLoaderConfig config = ImageLoaderConfig.createDefault(this);
+        ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(this);
         imageLoader.init(config);
         DisplayImageOptions.Builder b = new DisplayImageOptions.Builder();
-        b.loadingImageRes = R.drawable.appicon;
-        b.emptyUriImageRes = R.drawable.appicon;
-        b.failImageRes = R.drawable.appicon;
-        b.cacheInMemory = true;
-        b.cacheOnDisk = true;
+        b.showImageOnLoading(R.drawable.appicon);
+        b.showImageForEmptyUri(R.drawable.appicon);
+        b.showImageOnFail(R.drawable.appicon);
+        b.cacheInMemory(true);
+        b.cacheOnDisk(true);
         displayOptions = b.build();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // getSupportActionBar() gives null if the theme supplies no action bar, because the

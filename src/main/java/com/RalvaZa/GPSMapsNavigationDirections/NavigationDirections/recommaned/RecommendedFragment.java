@@ -18,16 +18,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.GPSMapNavigation.GpsrouteFindermapnavigation.R;
+import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.Fragment.Recommanded1;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.HomeScreen;
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-public final class RecommendedFragment extends android.support.v4.app.f {
+public final class RecommendedFragment extends android.support.v4.app.Fragment {
 
     org.json.JSONArray jsonArray = null;
     int position = 0;
@@ -35,8 +38,8 @@ public final class RecommendedFragment extends android.support.v4.app.f {
     int pageIndex = 0;
     RecyclerView gridAdsRecycler;
     RecyclerView listAdsRecycler;
-    d_2 imageLoader;
-    c_2 displayOptions;
+    ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
     GridView gridView;
     ArrayList<String> gridImageNames = new ArrayList<>();
     ArrayList<String> gridTitles = new ArrayList<>();
@@ -60,32 +63,32 @@ public final class RecommendedFragment extends android.support.v4.app.f {
     }
 
     @Override
-    public final void a(android.os.Bundle state) {
-        super.a(state);
+    public final void onCreate(android.os.Bundle state) {
+        super.onCreate(state);
     }
 
     @Override
-    public final View a(android.view.LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(android.view.LayoutInflater inflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
 
 
         View view = inflater.inflate(R.layout.all_products1, viewGroup, false);
-        imageLoader = d_2.a();
+        imageLoader = ImageLoader.getInstance();
 
-        e_2 config = e_2.a(b());
+        ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(getActivity());
         // Initialize ImageLoader with created configuration.
-        imageLoader.a(config);
+        imageLoader.init(config);
         // Both lists are created fresh on every view creation. filterApps and the shuffle below
         // write into them.
         appsList = new ArrayList<>();
         ShivQuotes.recommendations = new ArrayList<>();
 
         // Display options for the app icons
-        c_2.a_2 displayOptionsBuilder = new c_2.a_2();
-        displayOptionsBuilder.b = R.drawable.appicon;
-        displayOptionsBuilder.c = R.drawable.appicon;
-        displayOptionsBuilder.a = R.drawable.appicon;
-        displayOptionsBuilder.h = true;
-        displayOptionsBuilder.i = true;
+        DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
+        displayOptionsBuilder.showImageForEmptyUri(R.drawable.appicon);
+        displayOptionsBuilder.showImageOnFail(R.drawable.appicon);
+        displayOptionsBuilder.showImageOnLoading(R.drawable.appicon);
+        displayOptionsBuilder.cacheInMemory(true);
+        displayOptionsBuilder.cacheOnDisk(true);
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving icon memory but
         // dropping transparency.
         Bitmap.Config config1 = Bitmap.Config.RGB_565;
@@ -94,12 +97,12 @@ public final class RecommendedFragment extends android.support.v4.app.f {
         if (config1 == null) {
             throw new IllegalArgumentException("bitmapConfig can't be null");//$NON-NLS-1$
         }
-        displayOptionsBuilder.k.inPreferredConfig = config1;
-        displayOptions = displayOptionsBuilder.a();
+        displayOptionsBuilder.bitmapConfig(config1);
+        displayOptions = displayOptionsBuilder.build();
         // The screen width and height in pixels are stored in these static fields for use
         // elsewhere.
-        ShivQuotes.quoteIndex = this.c().getDisplayMetrics().widthPixels;
-        ShivQuotes.quoteCount = this.c().getDisplayMetrics().heightPixels;
+        ShivQuotes.quoteIndex = com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
+        ShivQuotes.quoteCount = this.getResources().getDisplayMetrics().heightPixels;
         gridView = (GridView) view.findViewById(R.id.gridview);
         gridAdsRecycler = (RecyclerView) view.findViewById(R.id.recyler_grid_ads);
         listAdsRecycler = (RecyclerView) view.findViewById(R.id.recyler_list_ads);
@@ -114,7 +117,7 @@ public final class RecommendedFragment extends android.support.v4.app.f {
         boolean connected = false;
         // A null active network is treated as offline. In that case only the dialog is shown, and
         // the grid, list and banner are never filled.
-        ConnectivityManager cm = (ConnectivityManager) (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if (activeNetwork != null) {
@@ -134,7 +137,7 @@ public final class RecommendedFragment extends android.support.v4.app.f {
             }
             setupAdapters();
         } else {
-            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(b());
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
             builder.setMessage("Check Internet Connection...");
             builder.setPositiveButton("Ok", new android.content.DialogInterface.OnClickListener() {
                 @Override
@@ -149,18 +152,18 @@ public final class RecommendedFragment extends android.support.v4.app.f {
     }
 
     @Override
-    public final void a(android.app.Activity activity) {
-        super.a(activity);
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void a(int requestCode, int resultCode, android.content.Intent intent) {
-        super.a(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, android.content.Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
 
@@ -233,29 +236,29 @@ public final class RecommendedFragment extends android.support.v4.app.f {
             String icon = bannerApps.get(d).get("name");
             final String appname = bannerApps.get(d).get("appname");
             final String url = bannerApps.get(d).get("url");
-            // The image key is Recommanded.POINTER with the app's "name" appended. The grid and
+            // The image key is Recommanded1.imageBaseUrl with the app's "name" appended. The grid and
             // list items build their keys the same way.
-            d_2.a().a(Recommanded.POINTER + icon, bannerImage, displayOptions, new com.a.a.b.f.c() {
+            ImageLoader.getInstance().displayImage(Recommanded1.imageBaseUrl + icon, bannerImage, displayOptions, new SimpleImageLoadingListener() {
                 @Override
-                public final void a(String s, android.view.View view) {
-                    super.a(s, view);
+                public final void onLoadingStarted(String s, android.view.View view) {
+                    super.onLoadingStarted(s, view);
                 }
 
                 @Override
-                public final void a(String s, android.view.View view, android.graphics.Bitmap bitmap) {
-                    super.a(s, view, bitmap);
+                public final void onLoadingComplete(String s, android.view.View view, android.graphics.Bitmap bitmap) {
+                    super.onLoadingComplete(s, view, bitmap);
 
                 }
 
 
                 @Override
-                public final void a(String s, android.view.View view, com.a.a.b.a.b reason) {
-                    super.a(s, view, reason);
+                public final void onLoadingFailed(String s, android.view.View view, FailReason reason) {
+                    super.onLoadingFailed(s, view, reason);
                 }
 
                 @Override
-                public final void b(String s, android.view.View view) {
-                    super.b(s, view);
+                public final void onLoadingCancelled(String s, android.view.View view) {
+                    super.onLoadingCancelled(s, view);
                 }
             });
             bannerAppName.setText(appname);
@@ -269,11 +272,11 @@ public final class RecommendedFragment extends android.support.v4.app.f {
                         // The first attempt carries the flags. If no activity handles it, the
                         // second attempt sends the same url with no flags. That second call is not
                         // guarded and can still throw.
-                        RecommendedFragment.this.a(intent);
+                        RecommendedFragment.this.startActivity(intent);
                     } catch (android.content.ActivityNotFoundException e) {
                         Uri httpUri = Uri.parse(url);
                         Intent intent1 = new Intent(Intent.ACTION_VIEW, httpUri);
-                        RecommendedFragment.this.a(intent1);
+                        RecommendedFragment.this.startActivity(intent1);
                     }
                 }
             });
@@ -284,23 +287,23 @@ public final class RecommendedFragment extends android.support.v4.app.f {
 
         // gridColumns is 3, so the grid shows three cards per row. The list recycler below uses a
         // one-column grid, which gives a plain vertical list.
-        GridLayoutManager manager = new GridLayoutManager(b(), gridColumns);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), gridColumns);
         gridAdsRecycler.setHasFixedSize(true);
         gridAdsRecycler.setLayoutManager(manager);
         // The adapter keeps the same gridImageNames instance. Its item count therefore follows
         // that list, while gridTitles supplies the text at the same index.
-        GridAdAdapter gridArryAdapter = new GridAdAdapter(b(), gridImageNames);
+        GridAdAdapter gridArryAdapter = new GridAdAdapter(getActivity(), gridImageNames);
         gridAdsRecycler.setAdapter(gridArryAdapter);
 
-        GridLayoutManager managers = new GridLayoutManager(b(), 1);
+        GridLayoutManager managers = new GridLayoutManager(getActivity(), 1);
         listAdsRecycler.setHasFixedSize(true);
         listAdsRecycler.setLayoutManager(managers);
-        ListAdAdapter listArryAdapter = new ListAdAdapter(b(), listImageNames);
+        ListAdAdapter listArryAdapter = new ListAdAdapter(getActivity(), listImageNames);
         listAdsRecycler.setAdapter(listArryAdapter);}catch(Exception e){ e.printStackTrace();}
     }
 
 
-    public final class GridAdViewHolder extends RecyclerView.u implements android.view.View.OnClickListener {
+    public final class GridAdViewHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener {
         ImageView gridImage;
         TextView gridAppName;
         TextView gridInstallText;
@@ -311,17 +314,17 @@ public final class RecommendedFragment extends android.support.v4.app.f {
         public final void onClick(View v) {
             // The adapter position indexes gridUrls, which is parallel to gridTitles and
             // gridImageNames.
-            int pos = d();
+            int pos = getAdapterPosition();
             String val = gridUrls.get(pos);
             Uri adUri = Uri.parse(val);
             Intent intent = new Intent(Intent.ACTION_VIEW, adUri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
-                RecommendedFragment.this.a(intent);
+                RecommendedFragment.this.startActivity(intent);
             } catch (android.content.ActivityNotFoundException e) {
                 Uri httpUri = Uri.parse(val);
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, httpUri);
-                RecommendedFragment.this.a(intent1);
+                RecommendedFragment.this.startActivity(intent1);
             }
         }
 
@@ -353,7 +356,7 @@ public final class RecommendedFragment extends android.support.v4.app.f {
         }
     }
 
-    public final class GridAdAdapter extends android.support.v7.widget.RecyclerView.a_2 {
+    public final class GridAdAdapter extends android.support.v7.widget.RecyclerView.Adapter {
         private Context context;
         ArrayList<String> imageNames = new ArrayList<>();
 
@@ -363,7 +366,7 @@ public final class RecommendedFragment extends android.support.v4.app.f {
         }
 
         @Override
-        public final RecyclerView.u a(ViewGroup parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // The item is inflated with no parent, so the holder sets the sizes itself instead of
             // relying on the layout's own.
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
@@ -371,22 +374,22 @@ public final class RecommendedFragment extends android.support.v4.app.f {
         }
 
         @Override
-        public final void a(RecyclerView.u holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final GridAdViewHolder holders = (GridAdViewHolder) holder;
             // The position comes from imageNames, which is the same list as gridImageNames, so
             // gridTitles has a matching entry.
             holders.gridAppName.setText(gridTitles.get(position));
-            d_2.a().a(Recommanded.POINTER + gridImageNames.get(position), holders.gridImage, displayOptions, new com.a.a.b.f.c() {
+            ImageLoader.getInstance().displayImage(Recommanded1.imageBaseUrl + gridImageNames.get(position), holders.gridImage, displayOptions, new SimpleImageLoadingListener() {
                 @Override
-                public final void a(String imageUri, android.view.View view) {
+                public final void onLoadingStarted(String imageUri, android.view.View view) {
                     // Both of these two-argument and Bitmap callbacks hide the spinner.
-                    super.a(imageUri, view);
+                    super.onLoadingStarted(imageUri, view);
                     holders.gridProgress.setVisibility(View.GONE);
                 }
 
                 @Override
-                public final void a(String imageUri, android.view.View view, android.graphics.Bitmap failedBitmap) {
-                    super.a(imageUri, view, failedBitmap);
+                public final void onLoadingComplete(String imageUri, android.view.View view, android.graphics.Bitmap failedBitmap) {
+                    super.onLoadingComplete(imageUri, view, failedBitmap);
                     holders.gridProgress.setVisibility(View.GONE);
                 }
 
@@ -394,26 +397,26 @@ public final class RecommendedFragment extends android.support.v4.app.f {
                 // The overload that receives a failure reason leaves the spinner showing, as does
                 // b below. Only the other two overloads hide it.
                 @Override
-                public final void a(String imageUri, android.view.View view, com.a.a.b.a.b failReason) {
-                    super.a(imageUri, view, failReason);
+                public final void onLoadingFailed(String imageUri, android.view.View view, FailReason failReason) {
+                    super.onLoadingFailed(imageUri, view, failReason);
                     holders.gridProgress.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public final void b(String imageUri, android.view.View view) {
-                    super.b(imageUri, view);
+                public final void onLoadingCancelled(String imageUri, android.view.View view) {
+                    super.onLoadingCancelled(imageUri, view);
                     holders.gridProgress.setVisibility(View.VISIBLE);
                 }
             });
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return imageNames.size();
         }
     }
 
-    public final class ListAdViewHolder extends RecyclerView.u implements android.view.View.OnClickListener {
+    public final class ListAdViewHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener {
         android.widget.ImageView listImage;
         android.widget.TextView listAppName;
         android.widget.TextView listInstallText;
@@ -424,17 +427,17 @@ public final class RecommendedFragment extends android.support.v4.app.f {
         public final void onClick(View v) {
             // The adapter position indexes listUrls, which is parallel to listTitles and
             // listImageNames.
-            int pos = d();
+            int pos = getAdapterPosition();
             String val = listUrls.get(pos);
             Uri adUri = Uri.parse(val);
             Intent intent = new Intent(Intent.ACTION_VIEW, adUri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
-                RecommendedFragment.this.a(intent);
+                RecommendedFragment.this.startActivity(intent);
             } catch (android.content.ActivityNotFoundException e) {
                 Uri httpUri = Uri.parse(val);
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, httpUri);
-                RecommendedFragment.this.a(intent1);
+                RecommendedFragment.this.startActivity(intent1);
             }
         }
 
@@ -468,7 +471,7 @@ public final class RecommendedFragment extends android.support.v4.app.f {
         }
     }
 
-    public final class ListAdAdapter extends android.support.v7.widget.RecyclerView.a_2 {
+    public final class ListAdAdapter extends android.support.v7.widget.RecyclerView.Adapter {
         private Context context;
         ArrayList<String> imageNames = new ArrayList<>();
 
@@ -478,47 +481,47 @@ public final class RecommendedFragment extends android.support.v4.app.f {
         }
 
         @Override
-        public final RecyclerView.u a(ViewGroup parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_ads, null);
             return new ListAdViewHolder(v);
         }
 
         @Override
-        public final void a(RecyclerView.u holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final ListAdViewHolder holder1 = (ListAdViewHolder) holder;
             // The count comes from listImageNames, which is kept parallel to listTitles, so this
             // index stays in range.
             holder1.listAppName.setText(listTitles.get(position));
-            d_2.a().a(Recommanded.POINTER + listImageNames.get(position), holder1.listImage, displayOptions, new com.a.a.b.f.c() {
+            ImageLoader.getInstance().displayImage(Recommanded1.imageBaseUrl + listImageNames.get(position), holder1.listImage, displayOptions, new SimpleImageLoadingListener() {
                 @Override
-                public final void a(String imageUri, android.view.View view) {
-                    super.a(imageUri, view);
+                public final void onLoadingStarted(String imageUri, android.view.View view) {
+                    super.onLoadingStarted(imageUri, view);
                     holder1.listProgress.setVisibility(View.GONE);
                 }
 
                 @Override
-                public final void a(String imageUri, android.view.View view, android.graphics.Bitmap failedBitmap) {
-                    super.a(imageUri, view, failedBitmap);
+                public final void onLoadingComplete(String imageUri, android.view.View view, android.graphics.Bitmap failedBitmap) {
+                    super.onLoadingComplete(imageUri, view, failedBitmap);
                     holder1.listProgress.setVisibility(View.GONE);
                 }
 
 
                 @Override
-                public final void a(String imageUri, android.view.View view, com.a.a.b.a.b failReason) {
-                    super.a(imageUri, view, failReason);
+                public final void onLoadingFailed(String imageUri, android.view.View view, FailReason failReason) {
+                    super.onLoadingFailed(imageUri, view, failReason);
                     holder1.listProgress.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public final void b(String imageUri, android.view.View view) {
-                    super.b(imageUri, view);
+                public final void onLoadingCancelled(String imageUri, android.view.View view) {
+                    super.onLoadingCancelled(imageUri, view);
                     holder1.listProgress.setVisibility(View.VISIBLE);
                 }
             });
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return imageNames.size();
         }
     }

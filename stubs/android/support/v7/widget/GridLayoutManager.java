@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the support library's GridLayoutManager: only the number of items to a row.
+ */
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager {
+    final int spanCount;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this.spanCount = spanCount;
+    }
+}
