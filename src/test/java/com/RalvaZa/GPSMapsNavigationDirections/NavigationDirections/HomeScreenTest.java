@@ -14,8 +14,6 @@ import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.Fragment.Rec
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.imagedata.ImageHolder;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.Recommanded;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +30,9 @@ import promotionserver.PromotionServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeScreenTest {
-    private PromotionServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startPromotionServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void loadsThePromotionListAndOpensEachScreen() throws Exception {
+        PromotionServer server = AppTestSupport.startPromotionServer();
         HomeScreen home = AppTestSupport.startHomeScreen();
         assertEquals(9, Recommanded.appList.size());
         assertEquals(Arrays.asList("app100.png", "app101.png", "app102.png"), HomeScreen.productNames);
@@ -69,6 +56,7 @@ public class HomeScreenTest {
         assertEquals(CropActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertNotNull(ImageHolder.bitmap);
         assertEquals(30, ImageHolder.bitmap.getWidth());
+        server.stop();
     }
 
     private static void assertOpens(Activity home, int button, Class<?> screen) {

@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import com.GPSMapNavigation.GpsrouteFindermapnavigation.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +36,6 @@ import promotionserver.PromotionServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyImageViewerTest {
-    private PromotionServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startPromotionServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private static void savePicture(File folder, String name, int width, int height) throws Exception {
         try (OutputStream out = new FileOutputStream(new File(folder, name))) {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -79,6 +65,7 @@ public class MyImageViewerTest {
 
     @Test
     public void onlineShowsTwoPromotedAppsOfflineNone() throws Exception {
+        PromotionServer server = AppTestSupport.startPromotionServer();
         AppTestSupport.startHomeScreen();
         MyImageViewer screen = Robolectric.buildActivity(MyImageViewer.class).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ad_layout).getVisibility());
@@ -99,6 +86,7 @@ public class MyImageViewerTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MyImageViewer offline = Robolectric.buildActivity(MyImageViewer.class).setup().get();
         assertEquals(View.GONE, offline.findViewById(R.id.ad_layout).getVisibility());
+        server.stop();
     }
 
     static int centreColour(Drawable drawable) {
