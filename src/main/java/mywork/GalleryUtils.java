@@ -34,7 +34,7 @@ public class GalleryUtils {
         for (File file : files) {
             String name = file.getName().toLowerCase(Locale.ROOT);
             for (String extension : IMAGE_EXTENSIONS) {
-                if (file.isFile() && name.endsWith(extension)) {
+                if (name.endsWith(extension) && file.isFile()) {
                     paths.add(file.getAbsolutePath());
                     break;
                 }
