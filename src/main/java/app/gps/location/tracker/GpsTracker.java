@@ -46,13 +46,22 @@ public class GpsTracker {
 
     /** Latitude of the last known fix; 0 while there is none. */
     public double getLatitude() {
-        Location location = locationManager.getLastKnownLocation(providerName);
+        Location location = lastKnownLocation();
         return location == null ? 0 : location.getLatitude();
     }
 
     /** Longitude of the last known fix; 0 while there is none. */
     public double getLongitude() {
-        Location location = locationManager.getLastKnownLocation(providerName);
+        Location location = lastKnownLocation();
         return location == null ? 0 : location.getLongitude();
+    }
+
+    /** The provider's last known fix; null while there is none or no location permission is held. */
+    private Location lastKnownLocation() {
+        try {
+            return locationManager.getLastKnownLocation(providerName);
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 }

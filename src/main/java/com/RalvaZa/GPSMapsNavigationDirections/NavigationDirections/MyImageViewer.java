@@ -111,9 +111,8 @@ public class MyImageViewer extends AppCompatActivity {
 		ConnectivityManager cm2 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork2 = cm2.getActiveNetworkInfo();
 		boolean isConnected2 = activeNetwork2 != null && activeNetwork2.isConnected();	
-		// The code reads index 1 of each list, so at least two entries are needed. With only one,
-		// get(1) throws; the catch below then leaves the strip visible but only partly filled.
-		if (isConnected2 && HomeScreen.productNames.size() > 0) 
+		// The code reads index 1 of each list, so the strip is shown only with at least two entries.
+		if (isConnected2 && HomeScreen.productNames.size() > 1) 
 		{
 				adsLayout.setVisibility(View.VISIBLE);
 				try {
@@ -146,7 +145,10 @@ public class MyImageViewer extends AppCompatActivity {
 								} catch (ActivityNotFoundException e) {
 									// This fallback sends the same URI with no flags, so it is
 									// reached only if that plain view intent can be resolved.
-									startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrls.get(0))));
+									try {
+										startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrls.get(0))));
+									} catch (ActivityNotFoundException e1) {
+									}
 								}
 
 							}
@@ -164,7 +166,10 @@ public class MyImageViewer extends AppCompatActivity {
 								try {
 									startActivity(goToMarket);
 								} catch (ActivityNotFoundException e) {
-									startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrls.get(1))));
+									try {
+										startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrls.get(1))));
+									} catch (ActivityNotFoundException e1) {
+									}
 								}
 
 

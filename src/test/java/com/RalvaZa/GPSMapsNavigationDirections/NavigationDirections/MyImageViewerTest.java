@@ -1,6 +1,7 @@
 package com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -80,6 +81,11 @@ public class MyImageViewerTest {
         icon1.performClick();
         assertEquals("market://details?id=example.speedmeter",
                 shadowOf(screen).getNextStartedActivity().getDataString());
+        // with no app for the links, a tap does nothing
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        icon1.performClick();
+        icon2.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         ConnectivityManager connectivity = (ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

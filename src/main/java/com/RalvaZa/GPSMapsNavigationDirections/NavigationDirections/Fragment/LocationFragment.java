@@ -54,9 +54,8 @@ public final class LocationFragment extends Fragment implements LocationListener
         // With enabledOnly set to false, a provider can be returned even when it is switched off,
         // so its last known location may be old or null.
         providerName = locationManager.getBestProvider(criteria, false);
-        // If neither location permission is granted this only logs and carries on;
-        // getLastKnownLocation and requestLocationUpdates below can then throw a
-        // SecurityException.
+        // If neither location permission is granted this only logs, and getLastKnownLocation
+        // and requestLocationUpdates, which would throw a SecurityException, are skipped.
         if (providerName != null && !providerName.equals("")) {
             //Get the last location
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
@@ -65,7 +64,7 @@ public final class LocationFragment extends Fragment implements LocationListener
                 // Only logs here; the permission itself is requested from the "My Location" item.
                 System.out.println(">>>>>> Location  1111");
 
-            }
+            } else {
             Location location = locationManager.getLastKnownLocation(providerName);
             // Updates arrive at most every 20000 ms and after at least 1.0 m of movement;
             // onLocationChanged only logs them and never updates latitude and longitude.
@@ -86,6 +85,7 @@ public final class LocationFragment extends Fragment implements LocationListener
                 Toast.makeText(getActivity(), "Location can't be retrieved", Toast.LENGTH_SHORT).show();
 
             }
+            }
 
         } else {
             Toast.makeText(getActivity(), "No Provider Found", Toast.LENGTH_SHORT).show();
@@ -104,7 +104,7 @@ public final class LocationFragment extends Fragment implements LocationListener
         }
 
         // latitude and longitude are taken once, when the view is created; the "My Location" item
-        // later uses these stored values.
+        // later uses these stored values, which are read again once the permission is granted.
         double lat = gpsTracker.getLatitude();
         double lon = gpsTracker.getLongitude();
         longitude = gpsTracker.getLongitude();
@@ -125,6 +125,12 @@ public final class LocationFragment extends Fragment implements LocationListener
     @Override
     public void onLocationChanged(Location location) {
         System.out.println(">>>>>>Curront LOcation Current Location: " + location.getLatitude() + ", " + location.getLongitude());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        locationManager.removeUpdates(this);
     }
 
     @Override
@@ -279,6 +285,8 @@ public final class LocationFragment extends Fragment implements LocationListener
         if (code == permissionRequestCode) {
 
             if (results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {
+                latitude = gpsTracker.getLatitude();
+                longitude = gpsTracker.getLongitude();
                 System.out.println("kkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkkk>>>>>>>222222--" + latitude+"_--"+longitude);
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://maps.google.com/maps?q=" + latitude + "," + longitude + "(your Current Location)&iwloc=A&hl=es")));

@@ -127,9 +127,12 @@ public final class NearbyFragment extends Fragment {
                         startActivity(mapIntent);
                     } catch (Exception ex) {
                         Toast.makeText(getActivity(), "Install this First", Toast.LENGTH_LONG).show();
-                        // This market: link itself throws if no app handles the scheme, and that
-                        // exception is not caught here.
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl + "com.google.android.apps.maps")));
+                        // This market: link itself throws if no app handles the scheme; then only
+                        // the toast is shown.
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl + "com.google.android.apps.maps")));
+                        } catch (android.content.ActivityNotFoundException e) {
+                        }
                     }
                 }
             });
@@ -142,13 +145,13 @@ public final class NearbyFragment extends Fragment {
     Intent mapIntent;
     /**
      * This array has 28 entries against 27 icons, so the last entry is never reached; some entries
-     * are not the same word as their label, such as "Car Wash" for "Service Station".
+     * are not the same word as their label, such as "postoffices" for "Post Office".
      */
     String[] placeTypes = {"hospitals", "hotels",
             "mosques", "airports", "banks", "atms", "postoffices", "schools", "universitys",
             "firestations", "policestations", "parks", "Bakery",
-            "Cafe", "Car Wash", "Church", "Clothing Store", "Dentist", "Doctor", "Gas Station",
-            "Hair Care", "Jewelry Store", "Pet Store", "Pharmacy", "Shoe Store", "Shopping Mall",
+            "Cafe", "Service Station", "Church", "Clothing Store", "Dentist", "Doctor", "Gas Station",
+            "Beauty Salon", "Jewelry Store", "Pet Store", "Pharmacy", "Shoe Store", "Shopping Mall",
             "Subway Station", "Zoo"
 
     };

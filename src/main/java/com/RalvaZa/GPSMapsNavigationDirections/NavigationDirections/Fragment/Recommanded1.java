@@ -126,6 +126,13 @@ public class Recommanded1 extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The static handler's callback holds this activity, so it is let go with it.
+        messageHandler = null;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
 
         super.onResume();

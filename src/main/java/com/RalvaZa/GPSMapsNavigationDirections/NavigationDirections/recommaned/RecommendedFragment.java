@@ -170,9 +170,10 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
     // uids 100-102 go to the home screen; of the other uids in 100-199 the first becomes the banner
     private static void filterApps() {
         boolean isFirst = true;
-        // Both target lists are emptied first, so each call rebuilds them from Recommanded.appList
-        // alone. bannerApps is not emptied, so entries from earlier calls stay ahead of new ones.
+        // All three target lists are emptied first, so each call rebuilds them from
+        // Recommanded.appList alone.
         ShivQuotes.recommendations.clear();
+        bannerApps.clear();
         HomeScreen.productMaps.clear();
 
         for (int i = 0; i < Recommanded.appList.size(); i++) {
@@ -206,6 +207,9 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
         gridTitles.clear();
         gridImageNames.clear();
         gridUrls.clear();
+        listTitles.clear();
+        listImageNames.clear();
+        listUrls.clear();
         // Each app goes to the grid with a chance of two in five, else to the list
         for (int i = 0; i < ShivQuotes.recommendations.size(); i++) {
             Random random = new Random();
@@ -229,7 +233,7 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
         try {
             new StringBuilder("banner ad=").append(bannerApps);
 
-            // The banner always uses index 0, which is the first app ever added to bannerApps. If
+            // The banner always uses index 0, the first qualifying app of the current list. If
             // bannerApps is empty, get throws IndexOutOfBoundsException. The catch below absorbs
             // it, so the banner stays unset but the recyclers are still built.
             int d = 0;
@@ -270,13 +274,16 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
                         // The first attempt carries the flags. If no activity handles it, the
-                        // second attempt sends the same url with no flags. That second call is not
-                        // guarded and can still throw.
+                        // second attempt sends the same url with no flags. When that fails too,
+                        // the tap does nothing.
                         RecommendedFragment.this.startActivity(intent);
                     } catch (android.content.ActivityNotFoundException e) {
                         Uri httpUri = Uri.parse(url);
                         Intent intent1 = new Intent(Intent.ACTION_VIEW, httpUri);
-                        RecommendedFragment.this.startActivity(intent1);
+                        try {
+                            RecommendedFragment.this.startActivity(intent1);
+                        } catch (android.content.ActivityNotFoundException e1) {
+                        }
                     }
                 }
             });
@@ -324,7 +331,10 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
             } catch (android.content.ActivityNotFoundException e) {
                 Uri httpUri = Uri.parse(val);
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, httpUri);
-                RecommendedFragment.this.startActivity(intent1);
+                try {
+                    RecommendedFragment.this.startActivity(intent1);
+                } catch (android.content.ActivityNotFoundException e1) {
+                }
             }
         }
 
@@ -437,7 +447,10 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
             } catch (android.content.ActivityNotFoundException e) {
                 Uri httpUri = Uri.parse(val);
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, httpUri);
-                RecommendedFragment.this.startActivity(intent1);
+                try {
+                    RecommendedFragment.this.startActivity(intent1);
+                } catch (android.content.ActivityNotFoundException e1) {
+                }
             }
         }
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,9 +41,23 @@ public class NavigationScreenTest {
     private static final String MAPS = "com.google.android.apps.maps";
 
     private Recommanded1 openScreen() {
-        Recommanded1 screen = Robolectric.buildActivity(Recommanded1.class).setup().get();
+        return openController().get();
+    }
+
+    private ActivityController<Recommanded1> openController() {
+        ActivityController<Recommanded1> controller = Robolectric.buildActivity(Recommanded1.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+        return controller;
+    }
+
+    private static LocationManager locationManagerWithFix() {
+        LocationManager locationManager = (LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(51.5);
+        fix.setLongitude(-0.12);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        return locationManager;
     }
 
     private static GridView shownGrid(Recommanded1 screen) {
@@ -84,7 +99,10 @@ public class NavigationScreenTest {
         assertEquals("google.navigation:q=", navigation.getDataString());
         assertEquals(MAPS, navigation.getPackage());
 
-        // No location permission is held: "My Location" asks for it, and opens the map once granted.
+        // No location permission is held: no updates are asked for; "My Location" asks for it,
+        // and once granted opens the map at the position of then, not of the screen's start.
+        LocationManager locationManager = locationManagerWithFix();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
         tapCell(grid, 1);
         Intent request = shadow.getNextStartedActivity();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
@@ -94,22 +112,22 @@ public class NavigationScreenTest {
         shadow.receiveResult(request, android.app.Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {0, 0}));
-        assertTrue(shadow.getNextStartedActivity().getDataString().startsWith("http://maps.google.com/maps?q="));
+        assertTrue(shadow.getNextStartedActivity().getDataString().startsWith("http://maps.google.com/maps?q=51.5,-0.12("));
     }
 
     @Test
     public void navigationTabToastsThePositionOrOffersTheSettings() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(51.5);
-        fix.setLongitude(-0.12);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        openScreen();
+        LocationManager locationManager = locationManagerWithFix();
+        ActivityController<Recommanded1> first = openController();
         assertTrue(ShadowToast.showedToast("Latitude: 51.5"));
         assertTrue(ShadowToast.showedToast("Longitude: -0.12"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // the updates asked for with the view stop with it
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners().size());
+        first.destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
 
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Recommanded1 screen = openScreen();

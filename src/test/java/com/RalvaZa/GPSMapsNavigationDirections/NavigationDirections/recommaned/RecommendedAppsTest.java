@@ -99,6 +99,15 @@ public class RecommendedAppsTest {
             }
         }
         assertEquals(url, shadowOf(screen).getNextStartedActivity().getDataString());
+
+        // a view made again, as after the back stack, still shows each app once
+        RecommendedFragment fragment = new RecommendedFragment();
+        screen.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        screen.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        screen.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        items.clear();
+        collectCards(fragment.getView(), items);
+        assertEquals(6, items.size());
         server.stop();
     }
 
