@@ -29,7 +29,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
  */
 public class CropActivity extends AppCompatActivity {
 	CropImageView cropView;
-	Bitmap croppedBitmap;
+	Bitmap transformedBitmap;
 	ImageView leftRotateButton;
 	ImageView rightRotateButton;
 	ImageView flipVerticalButton;
@@ -69,8 +69,8 @@ public class CropActivity extends AppCompatActivity {
 				// postRotate adds the turn after any earlier flips, so the new rotation is applied
 				// on top of the current view.
 				transformMatrix.postRotate(-90);
-				croppedBitmap=Bitmap.createBitmap(ImageHolder.bitmap ,0,0,ImageHolder.bitmap.getWidth(),ImageHolder.bitmap.getHeight(),transformMatrix,true);
-				cropView.setImageBitmap(croppedBitmap);
+				transformedBitmap=Bitmap.createBitmap(ImageHolder.bitmap ,0,0,ImageHolder.bitmap.getWidth(),ImageHolder.bitmap.getHeight(),transformMatrix,true);
+				cropView.setImageBitmap(transformedBitmap);
 			}
 		});
 
@@ -79,8 +79,8 @@ public class CropActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				transformMatrix.postRotate(90);
-				croppedBitmap=Bitmap.createBitmap(ImageHolder.bitmap ,0,0,ImageHolder.bitmap.getWidth(),ImageHolder.bitmap.getHeight(),transformMatrix,true);
-				cropView.setImageBitmap(croppedBitmap);
+				transformedBitmap=Bitmap.createBitmap(ImageHolder.bitmap ,0,0,ImageHolder.bitmap.getWidth(),ImageHolder.bitmap.getHeight(),transformMatrix,true);
+				cropView.setImageBitmap(transformedBitmap);
 			}
 		});
 		flipHorizontalButton .setOnClickListener(new View.OnClickListener() { 
@@ -96,8 +96,8 @@ public class CropActivity extends AppCompatActivity {
 					transformMatrix.preScale(1,-1);
 					try{
 						// Filtering is off here, unlike the other three transforms.
-						croppedBitmap=Bitmap.createBitmap(ImageHolder.bitmap,0,0,imageWidth,imageHeight,transformMatrix,false);
-						cropView.setImageBitmap(croppedBitmap);
+						transformedBitmap=Bitmap.createBitmap(ImageHolder.bitmap,0,0,imageWidth,imageHeight,transformMatrix,false);
+						cropView.setImageBitmap(transformedBitmap);
 						return;
 					}catch(Exception ex){
 						// a failed flip falls through to the hint below
@@ -117,8 +117,8 @@ public class CropActivity extends AppCompatActivity {
 					// A scale of (-1,1) mirrors left to right, despite this button's name.
 					transformMatrix.preScale(-1,1);
 					try{
-						croppedBitmap=Bitmap.createBitmap(ImageHolder.bitmap,0,0,imageWidth,imageHeight,transformMatrix,true);
-						cropView.setImageBitmap(croppedBitmap);
+						transformedBitmap=Bitmap.createBitmap(ImageHolder.bitmap,0,0,imageWidth,imageHeight,transformMatrix,true);
+						cropView.setImageBitmap(transformedBitmap);
 						return;
 					}catch(Exception ex){
 						// a failed flip falls through to the hint below

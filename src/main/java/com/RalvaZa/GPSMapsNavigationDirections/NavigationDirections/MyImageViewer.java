@@ -80,8 +80,8 @@ public class MyImageViewer extends AppCompatActivity {
 			// Four paddings cover the left and right edges and the two gaps between three columns.
 			// For example, a 1080 px screen with 8 dp = 24 px leaves 984 px, so each column is 328
 			// px.
-			float totalSpaceDp = galleryHelper.getScreenWidth() - (padding * 4);
-			columnWidth = (int) (totalSpaceDp / 3);
+			float totalSpacePx = galleryHelper.getScreenWidth() - (padding * 4);
+			columnWidth = (int) (totalSpacePx / 3);
 			gridView.setNumColumns(3);
 			gridView.setColumnWidth(columnWidth);
 			gridView.setStretchMode(GridView.NO_STRETCH);

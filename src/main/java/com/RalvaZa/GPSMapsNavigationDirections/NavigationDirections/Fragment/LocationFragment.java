@@ -213,10 +213,10 @@ public final class LocationFragment extends Fragment implements LocationListener
                             // The navigation intent is pinned to the Google Maps package; if it
                             // can't be started, the empty catch ignores the error without telling
                             // the user.
-                            Intent gmmIntentUri = new Intent(Intent.ACTION_VIEW,
+                            Intent navigationIntent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("google.navigation:q="));
-                            gmmIntentUri.setPackage("com.google.android.apps.maps");
-                            startActivity(gmmIntentUri);
+                            navigationIntent.setPackage("com.google.android.apps.maps");
+                            startActivity(navigationIntent);
                         } catch (Exception e) {
                         }
                     } else if (position == 1) {

@@ -66,13 +66,13 @@ public class Recommanded1 extends AppCompatActivity {
         imageLoader = ImageLoader.getInstance();
         ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(this);
         imageLoader.init(config);
-        DisplayImageOptions.Builder b = new DisplayImageOptions.Builder();
-        b.showImageOnLoading(R.drawable.appicon);
-        b.showImageForEmptyUri(R.drawable.appicon);
-        b.showImageOnFail(R.drawable.appicon);
-        b.cacheInMemory(true);
-        b.cacheOnDisk(true);
-        displayOptions = b.build();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.appicon);
+        builder.showImageForEmptyUri(R.drawable.appicon);
+        builder.showImageOnFail(R.drawable.appicon);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        displayOptions = builder.build();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // getSupportActionBar() gives null if the theme supplies no action bar, because the
         // toolbar found above is never passed to setSupportActionBar.

@@ -63,8 +63,8 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public final void onCreate(android.os.Bundle state) {
-        super.onCreate(state);
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -91,18 +91,18 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
         displayOptionsBuilder.cacheOnDisk(true);
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving icon memory but
         // dropping transparency.
-        Bitmap.Config config1 = Bitmap.Config.RGB_565;
+        Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
         // This check can never fire here because the config is a constant. It guards the option
         // set below against a null value.
-        if (config1 == null) {
+        if (bitmapConfig == null) {
             throw new IllegalArgumentException("bitmapConfig can't be null");//$NON-NLS-1$
         }
-        displayOptionsBuilder.bitmapConfig(config1);
+        displayOptionsBuilder.bitmapConfig(bitmapConfig);
         displayOptions = displayOptionsBuilder.build();
         // The screen width and height in pixels are stored in these static fields for use
         // elsewhere.
-        ShivQuotes.quoteIndex = com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
-        ShivQuotes.quoteCount = this.getResources().getDisplayMetrics().heightPixels;
+        ShivQuotes.screenWidth = com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
+        ShivQuotes.screenHeight = this.getResources().getDisplayMetrics().heightPixels;
         gridView = (GridView) view.findViewById(R.id.gridview);
         gridAdsRecycler = (RecyclerView) view.findViewById(R.id.recyler_grid_ads);
         listAdsRecycler = (RecyclerView) view.findViewById(R.id.recyler_list_ads);
@@ -213,11 +213,11 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
         // Each app goes to the grid with a chance of two in five, else to the list
         for (int i = 0; i < ShivQuotes.recommendations.size(); i++) {
             Random random = new Random();
-            int m = random.nextInt(5);
+            int roll = random.nextInt(5);
 
             // nextInt(5) returns 0 to 4, so values 0 and 1 give the two-in-five chance for the
             // grid.
-            if (m == 0 || m == 1) {
+            if (roll == 0 || roll == 1) {
                 // Title, image name and url are added together, so the three grid lists stay
                 // parallel. One adapter position indexes all of them.
                 gridTitles.add(ShivQuotes.recommendations.get(i).get("appname"));
@@ -294,19 +294,19 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
 
         // gridColumns is 3, so the grid shows three cards per row. The list recycler below uses a
         // one-column grid, which gives a plain vertical list.
-        GridLayoutManager manager = new GridLayoutManager(getActivity(), gridColumns);
+        GridLayoutManager gridManager = new GridLayoutManager(getActivity(), gridColumns);
         gridAdsRecycler.setHasFixedSize(true);
-        gridAdsRecycler.setLayoutManager(manager);
+        gridAdsRecycler.setLayoutManager(gridManager);
         // The adapter keeps the same gridImageNames instance. Its item count therefore follows
         // that list, while gridTitles supplies the text at the same index.
-        GridAdAdapter gridArryAdapter = new GridAdAdapter(getActivity(), gridImageNames);
-        gridAdsRecycler.setAdapter(gridArryAdapter);
+        GridAdAdapter gridAdapter = new GridAdAdapter(getActivity(), gridImageNames);
+        gridAdsRecycler.setAdapter(gridAdapter);
 
-        GridLayoutManager managers = new GridLayoutManager(getActivity(), 1);
+        GridLayoutManager listManager = new GridLayoutManager(getActivity(), 1);
         listAdsRecycler.setHasFixedSize(true);
-        listAdsRecycler.setLayoutManager(managers);
-        ListAdAdapter listArryAdapter = new ListAdAdapter(getActivity(), listImageNames);
-        listAdsRecycler.setAdapter(listArryAdapter);}catch(Exception e){ e.printStackTrace();}
+        listAdsRecycler.setLayoutManager(listManager);
+        ListAdAdapter listAdapter = new ListAdAdapter(getActivity(), listImageNames);
+        listAdsRecycler.setAdapter(listAdapter);}catch(Exception e){ e.printStackTrace();}
     }
 
 
@@ -385,37 +385,37 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            final GridAdViewHolder holders = (GridAdViewHolder) holder;
+            final GridAdViewHolder gridHolder = (GridAdViewHolder) holder;
             // The position comes from imageNames, which is the same list as gridImageNames, so
             // gridTitles has a matching entry.
-            holders.gridAppName.setText(gridTitles.get(position));
-            ImageLoader.getInstance().displayImage(Recommanded1.imageBaseUrl + gridImageNames.get(position), holders.gridImage, displayOptions, new SimpleImageLoadingListener() {
+            gridHolder.gridAppName.setText(gridTitles.get(position));
+            ImageLoader.getInstance().displayImage(Recommanded1.imageBaseUrl + gridImageNames.get(position), gridHolder.gridImage, displayOptions, new SimpleImageLoadingListener() {
                 @Override
                 public final void onLoadingStarted(String imageUri, android.view.View view) {
                     // Both of these two-argument and Bitmap callbacks hide the spinner.
                     super.onLoadingStarted(imageUri, view);
-                    holders.gridProgress.setVisibility(View.GONE);
+                    gridHolder.gridProgress.setVisibility(View.GONE);
                 }
 
                 @Override
-                public final void onLoadingComplete(String imageUri, android.view.View view, android.graphics.Bitmap failedBitmap) {
-                    super.onLoadingComplete(imageUri, view, failedBitmap);
-                    holders.gridProgress.setVisibility(View.GONE);
+                public final void onLoadingComplete(String imageUri, android.view.View view, android.graphics.Bitmap loadedImage) {
+                    super.onLoadingComplete(imageUri, view, loadedImage);
+                    gridHolder.gridProgress.setVisibility(View.GONE);
                 }
 
 
                 // The overload that receives a failure reason leaves the spinner showing, as does
-                // b below. Only the other two overloads hide it.
+                // onLoadingCancelled below. Only the other two overloads hide it.
                 @Override
                 public final void onLoadingFailed(String imageUri, android.view.View view, FailReason failReason) {
                     super.onLoadingFailed(imageUri, view, failReason);
-                    holders.gridProgress.setVisibility(View.VISIBLE);
+                    gridHolder.gridProgress.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public final void onLoadingCancelled(String imageUri, android.view.View view) {
                     super.onLoadingCancelled(imageUri, view);
-                    holders.gridProgress.setVisibility(View.VISIBLE);
+                    gridHolder.gridProgress.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -475,10 +475,10 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
             android.widget.LinearLayout.LayoutParams installLayout = (android.widget.LinearLayout.LayoutParams) listInstallText.getLayoutParams();
             installLayout.width = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth) / 4);
             installLayout.height = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth) / 10);
-            android.widget.LinearLayout.LayoutParams ttLayout = (android.widget.LinearLayout.LayoutParams) listAppName.getLayoutParams();
+            android.widget.LinearLayout.LayoutParams nameLayout = (android.widget.LinearLayout.LayoutParams) listAppName.getLayoutParams();
             // At 1080 px the name field is 1080 / 2.5 = 432 px wide. Its text is 45 px and the
             // install text is 42 px.
-            ttLayout.width = (int) (com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth / 2.5);
+            nameLayout.width = (int) (com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth / 2.5);
             listAppName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 30) / 720));
             listInstallText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 28) / 720));
         }
@@ -501,34 +501,34 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
 
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            final ListAdViewHolder holder1 = (ListAdViewHolder) holder;
+            final ListAdViewHolder listHolder = (ListAdViewHolder) holder;
             // The count comes from listImageNames, which is kept parallel to listTitles, so this
             // index stays in range.
-            holder1.listAppName.setText(listTitles.get(position));
-            ImageLoader.getInstance().displayImage(Recommanded1.imageBaseUrl + listImageNames.get(position), holder1.listImage, displayOptions, new SimpleImageLoadingListener() {
+            listHolder.listAppName.setText(listTitles.get(position));
+            ImageLoader.getInstance().displayImage(Recommanded1.imageBaseUrl + listImageNames.get(position), listHolder.listImage, displayOptions, new SimpleImageLoadingListener() {
                 @Override
                 public final void onLoadingStarted(String imageUri, android.view.View view) {
                     super.onLoadingStarted(imageUri, view);
-                    holder1.listProgress.setVisibility(View.GONE);
+                    listHolder.listProgress.setVisibility(View.GONE);
                 }
 
                 @Override
-                public final void onLoadingComplete(String imageUri, android.view.View view, android.graphics.Bitmap failedBitmap) {
-                    super.onLoadingComplete(imageUri, view, failedBitmap);
-                    holder1.listProgress.setVisibility(View.GONE);
+                public final void onLoadingComplete(String imageUri, android.view.View view, android.graphics.Bitmap loadedImage) {
+                    super.onLoadingComplete(imageUri, view, loadedImage);
+                    listHolder.listProgress.setVisibility(View.GONE);
                 }
 
 
                 @Override
                 public final void onLoadingFailed(String imageUri, android.view.View view, FailReason failReason) {
                     super.onLoadingFailed(imageUri, view, failReason);
-                    holder1.listProgress.setVisibility(View.VISIBLE);
+                    listHolder.listProgress.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public final void onLoadingCancelled(String imageUri, android.view.View view) {
                     super.onLoadingCancelled(imageUri, view);
-                    holder1.listProgress.setVisibility(View.VISIBLE);
+                    listHolder.listProgress.setVisibility(View.VISIBLE);
                 }
             });
         }

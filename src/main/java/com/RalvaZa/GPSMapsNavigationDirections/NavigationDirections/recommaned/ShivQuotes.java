@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 /**
  * Holds shared quote data in static fields only, so every caller in the process sees the same
- * arrays and counters. The class is final and has no instance state.
+ * arrays and sizes. The class is final and has no instance state.
  */
 public final class ShivQuotes {
 
@@ -15,10 +15,10 @@ public final class ShivQuotes {
      */
     public static ArrayList<HashMap<String, String>> recommendations;
     /**
-     * Both counters start at 0 and nothing in this class changes or bounds-checks them. Any caller
-     * using quoteIndex as an array index must keep it below the length of the array it indexes.
+     * The screen's width and height in pixels, as RecommendedFragment stores them; both stay 0
+     * until it does.
      */
-    public static int quoteIndex, quoteCount;
+    public static int screenWidth, screenHeight;
 
     public static String[] englishQuotes = {
             "Shiv ki Shakti, Shiv ki Bhakti, Khushi ki bahaar mile, " +
