@@ -36,7 +36,7 @@ public class StartDrivingRoute extends AppCompatActivity{
 				// are rejected. The from field is never read.
 				if(destinationField.getText().length()>3) 
 				{
-					Intent intent = new Intent(android.content.Intent.ACTION_VIEW, 
+					Intent intent = new Intent(Intent.ACTION_VIEW, 
 							Uri.parse("google.navigation:q="+Uri.encode(destinationField.getText().toString())));
 					// Pinned to the Maps package, startActivity throws ActivityNotFoundException
 					// if that app is missing.

@@ -105,13 +105,11 @@ public final class LocationFragment extends Fragment implements LocationListener
 
         // latitude and longitude are taken once, when the view is created; the "My Location" item
         // later uses these stored values, which are read again once the permission is granted.
-        double lat = gpsTracker.getLatitude();
-        double lon = gpsTracker.getLongitude();
         longitude = gpsTracker.getLongitude();
         latitude = gpsTracker.getLatitude();
 
-        Toast.makeText(getActivity(), "Latitude: " + String.valueOf(lat), Toast.LENGTH_SHORT).show();
-        Toast.makeText(getActivity(), "Longitude: " + String.valueOf(lon), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Latitude: " + String.valueOf(latitude), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Longitude: " + String.valueOf(longitude), Toast.LENGTH_SHORT).show();
         return v;
     }
 
@@ -178,11 +176,11 @@ public final class LocationFragment extends Fragment implements LocationListener
 
         @Override
         public final View getView(final int position, View convertView, ViewGroup parent) {
-            LocationFragment.MenuViewHolder holder;
+            MenuViewHolder holder;
             // Views are recycled through the holder stored as the view's tag, so the inflate and
             // findViewById calls run only for new cells.
             if (convertView == null) {
-                holder = new LocationFragment.MenuViewHolder();
+                holder = new MenuViewHolder();
                 convertView = inflater.inflate(R.layout.list_item1, null);
                 holder.icon = (ImageView) convertView.findViewById(R.id.image);
                 holder.title = (TextView) convertView.findViewById(R.id.name);
@@ -190,7 +188,7 @@ public final class LocationFragment extends Fragment implements LocationListener
                 holder.container = (LinearLayout) convertView.findViewById(R.id.main);
                 convertView.setTag(holder);
             } else {
-                holder = (LocationFragment.MenuViewHolder) convertView.getTag();
+                holder = (MenuViewHolder) convertView.getTag();
             }
             holder.icon.setImageResource(menuIcons[position]);
             holder.title.setText(" " + menuTitles[position] + " ");
@@ -220,7 +218,7 @@ public final class LocationFragment extends Fragment implements LocationListener
                         } catch (Exception e) {
                         }
                     } else if (position == 1) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // A permission request is made only when both coarse and fine are
                             // denied; holding either one opens the map right away.
                             if (getActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -230,8 +228,7 @@ public final class LocationFragment extends Fragment implements LocationListener
                                 String[] permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
                                 // The result comes back with permissionRequestCode (1), which the
                                 // permission-result handler below compares against.
-                                int requestCode = permissionRequestCode;
-                                requestPermissions(permissions, requestCode);
+                                requestPermissions(permissions, permissionRequestCode);
 
 
                             } else {

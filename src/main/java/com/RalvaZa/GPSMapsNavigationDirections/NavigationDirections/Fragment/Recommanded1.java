@@ -96,14 +96,13 @@ public class Recommanded1 extends AppCompatActivity {
             setupViewPager(viewPager);
             tabLayout.setupWithViewPager(viewPager);
         }
-        // The callback reads msg.what and returns false for every message, so messages posted here
-        // are never handled by it.
+        // The callback returns false for every message, so messages posted here are never handled
+        // by it.
         messageHandler = new Handler(new Handler.Callback() {
 
             @Override
             public final boolean handleMessage(Message msg) {
 
-                int id = msg.what;
                 return false;
             }
         });
@@ -144,7 +143,7 @@ public class Recommanded1 extends AppCompatActivity {
      * is NearbyFragment.
      */
     private void setupViewPager(ViewPager viewPager) {
-        Recommanded1.TabPagerAdapter adapter = new Recommanded1.TabPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new LocationFragment(), "  NAVIGATION  ");
         adapter.addFragment(new NearbyFragment(), "  NEARBY  ");
         viewPager.setAdapter(adapter);

@@ -91,13 +91,7 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
         displayOptionsBuilder.cacheOnDisk(true);
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving icon memory but
         // dropping transparency.
-        Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
-        // This check can never fire here because the config is a constant. It guards the option
-        // set below against a null value.
-        if (bitmapConfig == null) {
-            throw new IllegalArgumentException("bitmapConfig can't be null");//$NON-NLS-1$
-        }
-        displayOptionsBuilder.bitmapConfig(bitmapConfig);
+        displayOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
         displayOptions = displayOptionsBuilder.build();
         // The screen width and height in pixels are stored in these static fields for use
         // elsewhere.
@@ -117,7 +111,7 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
         boolean connected = false;
         // A null active network is treated as offline. In that case only the dialog is shown, and
         // the grid, list and banner are never filled.
-        ConnectivityManager cm = (ConnectivityManager) (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if (activeNetwork != null) {
@@ -202,8 +196,6 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
 
     private void setupAdapters() {
         try{
-        new StringBuilder("JSON...i =   HomeScreen.add1_100  = ").append(Recommanded.appList);
-
         gridTitles.clear();
         gridImageNames.clear();
         gridUrls.clear();
@@ -231,15 +223,12 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
             }
         }
         try {
-            new StringBuilder("banner ad=").append(bannerApps);
-
             // The banner always uses index 0, the first qualifying app of the current list. If
             // bannerApps is empty, get throws IndexOutOfBoundsException. The catch below absorbs
             // it, so the banner stays unset but the recyclers are still built.
-            int d = 0;
-            String icon = bannerApps.get(d).get("name");
-            final String appname = bannerApps.get(d).get("appname");
-            final String url = bannerApps.get(d).get("url");
+            String icon = bannerApps.get(0).get("name");
+            final String appname = bannerApps.get(0).get("appname");
+            final String url = bannerApps.get(0).get("url");
             // The image key is Recommanded1.imageBaseUrl with the app's "name" appended. The grid and
             // list items build their keys the same way.
             ImageLoader.getInstance().displayImage(Recommanded1.imageBaseUrl + icon, bannerImage, displayOptions, new SimpleImageLoadingListener() {
