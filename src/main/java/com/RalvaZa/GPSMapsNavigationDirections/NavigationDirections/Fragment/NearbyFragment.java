@@ -1,8 +1,10 @@
 package com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.Fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class NearbyFragment extends Fragment {
     };
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_main, container, false);
         gridView = (GridView) v.findViewById(R.id.gridview);
         placesAdapter = new PlaceGridAdapter(getActivity());
@@ -131,7 +133,7 @@ public final class NearbyFragment extends Fragment {
                         // the toast is shown.
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl + "com.google.android.apps.maps")));
-                        } catch (android.content.ActivityNotFoundException e) {
+                        } catch (ActivityNotFoundException e) {
                         }
                     }
                 }

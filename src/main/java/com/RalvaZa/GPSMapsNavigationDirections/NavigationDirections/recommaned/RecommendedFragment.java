@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.GPSMapNavigation.GpsrouteFindermapnavigation.R;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.Fragment.Recommanded1;
 import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.HomeScreen;
+import com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -34,7 +35,7 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
 
     org.json.JSONArray jsonArray = null;
     int position = 0;
-    com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedState state;
+    RecommendedState state;
     int pageIndex = 0;
     RecyclerView gridAdsRecycler;
     RecyclerView listAdsRecycler;
@@ -59,7 +60,7 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
     private int gridColumns = 3;
     public static ArrayList<HashMap<String, String>> appsList;
     public RecommendedFragment() {
-        state = new com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.recommaned.RecommendedState();
+        state = new RecommendedState();
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
         displayOptions = displayOptionsBuilder.build();
         // The screen width and height in pixels are stored in these static fields for use
         // elsewhere.
-        ShivQuotes.screenWidth = com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
+        ShivQuotes.screenWidth = AdHelper.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
         ShivQuotes.screenHeight = this.getResources().getDisplayMetrics().heightPixels;
         gridView = (GridView) view.findViewById(R.id.gridview);
         gridAdsRecycler = (RecyclerView) view.findViewById(R.id.recyler_grid_ads);
@@ -338,20 +339,20 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
             gridProgress = (android.widget.ProgressBar) view.findViewById(R.id.progress_view_ads);
             // Sizes are scaled from a 720 px wide design
             android.widget.FrameLayout.LayoutParams gridCardParam = (android.widget.FrameLayout.LayoutParams) gridCard.getLayoutParams();
-            gridCardParam.width = (int) (com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth / 3.5);
-            gridCardParam.height = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 250) / 720);
+            gridCardParam.width = (int) (AdHelper.screenWidth / 3.5);
+            gridCardParam.height = ((AdHelper.screenWidth * 250) / 720);
             android.widget.LinearLayout.LayoutParams thumbnailLayout = (android.widget.LinearLayout.LayoutParams) gridImage.getLayoutParams();
-            thumbnailLayout.width = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth) / 6);
-            thumbnailLayout.height = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth) / 6);
+            thumbnailLayout.width = ((AdHelper.screenWidth) / 6);
+            thumbnailLayout.height = ((AdHelper.screenWidth) / 6);
             // The text sizes are in raw pixels, so they scale with screen width. At 1080 px the
             // app name is 30 px and the install label is 36 px.
-            gridAppName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 20) / 720));
+            gridAppName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((AdHelper.screenWidth * 20) / 720));
             android.widget.LinearLayout.LayoutParams installLayout = (android.widget.LinearLayout.LayoutParams) gridInstallText.getLayoutParams();
             // At 1080 px the install label box is 225 px wide and 82 px high, because 1080 * 55 /
             // 720 truncates from 82.5 to 82.
-            installLayout.width = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 150) / 720);
-            installLayout.height = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 55) / 720);
-            gridInstallText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 24) / 720));
+            installLayout.width = ((AdHelper.screenWidth * 150) / 720);
+            installLayout.height = ((AdHelper.screenWidth * 55) / 720);
+            gridInstallText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((AdHelper.screenWidth * 24) / 720));
         }
     }
 
@@ -457,19 +458,19 @@ public final class RecommendedFragment extends android.support.v4.app.Fragment {
             // At 1080 px the row is 210 px high, the thumbnail is 216 px wide and 195 px high, and
             // the install label is 270 by 108 px.
             android.widget.FrameLayout.LayoutParams listCardParam = (android.widget.FrameLayout.LayoutParams) listCard.getLayoutParams();
-            listCardParam.height = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 140) / 720);
+            listCardParam.height = ((AdHelper.screenWidth * 140) / 720);
             android.widget.LinearLayout.LayoutParams thumbnailLayout = (android.widget.LinearLayout.LayoutParams) listImage.getLayoutParams();
-            thumbnailLayout.width = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth) / 5);
-            thumbnailLayout.height = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 130) / 720);
+            thumbnailLayout.width = ((AdHelper.screenWidth) / 5);
+            thumbnailLayout.height = ((AdHelper.screenWidth * 130) / 720);
             android.widget.LinearLayout.LayoutParams installLayout = (android.widget.LinearLayout.LayoutParams) listInstallText.getLayoutParams();
-            installLayout.width = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth) / 4);
-            installLayout.height = ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth) / 10);
+            installLayout.width = ((AdHelper.screenWidth) / 4);
+            installLayout.height = ((AdHelper.screenWidth) / 10);
             android.widget.LinearLayout.LayoutParams nameLayout = (android.widget.LinearLayout.LayoutParams) listAppName.getLayoutParams();
             // At 1080 px the name field is 1080 / 2.5 = 432 px wide. Its text is 45 px and the
             // install text is 42 px.
-            nameLayout.width = (int) (com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth / 2.5);
-            listAppName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 30) / 720));
-            listInstallText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((com.RalvaZa.GPSMapsNavigationDirections.NavigationDirections.commonclasses.AdHelper.screenWidth * 28) / 720));
+            nameLayout.width = (int) (AdHelper.screenWidth / 2.5);
+            listAppName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((AdHelper.screenWidth * 30) / 720));
+            listInstallText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((AdHelper.screenWidth * 28) / 720));
         }
     }
 
